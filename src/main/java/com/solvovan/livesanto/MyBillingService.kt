@@ -29,7 +29,7 @@ import kotlin.jvm.JvmStatic
 class MyBillingService private constructor(private val activity: Activity) {
 
     private var mBillingClient: BillingClient? = null
-    private var purchaseToken: Purchase? = null
+    private var lastPurchase: Purchase? = null
     private var productDetails : ProductDetails? = null
     private var mIsDonate = false
     private var mMyName: String? = null
@@ -153,7 +153,7 @@ class MyBillingService private constructor(private val activity: Activity) {
      * pending purchase is left until a later callback reports it as purchased.
      */
     private fun completePurchase(item: Purchase) {
-        purchaseToken = item
+        lastPurchase = item
         if (item.purchaseState == Purchase.PurchaseState.PURCHASED) {
             // the "noads" name consumes the purchase, otherwise it is acknowledged
             if (mMyName == "noads") {
@@ -169,7 +169,7 @@ class MyBillingService private constructor(private val activity: Activity) {
                 consumePurchase()
             } else {
                 val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
-                    .setPurchaseToken(purchaseToken!!.purchaseToken)
+                    .setPurchaseToken(lastPurchase!!.purchaseToken)
                     .build()
                 mBillingClient!!.acknowledgePurchase(acknowledgePurchaseParams) { billingResult: BillingResult ->
                     if (billingResult.responseCode == BillingResponseCode.OK) {
@@ -192,14 +192,14 @@ class MyBillingService private constructor(private val activity: Activity) {
     }
 
     /**
-     * Needs purchaseToken set by completePurchase first.
+     * Needs lastPurchase set by completePurchase first.
      */
     fun consumePurchase() {
         val consumeParams =
             ConsumeParams.newBuilder()
-                .setPurchaseToken(purchaseToken!!.purchaseToken)
+                .setPurchaseToken(lastPurchase!!.purchaseToken)
                 .build()
-        val listener = ConsumeResponseListener { billingResult: BillingResult, s: String? ->
+        val listener = ConsumeResponseListener { billingResult: BillingResult, purchaseToken: String? ->
             if (billingResult.responseCode == BillingResponseCode.OK) {
                 activity.runOnUiThread {
                     Toast.makeText(
