@@ -76,7 +76,7 @@ class MyBillingService private constructor(private val activity: Activity) {
 
                     if (billingResult.responseCode == BillingResponseCode.OK) {
                         mBillingClient!!.queryPurchasesAsync(
-                            QueryPurchasesParams.newBuilder().setProductType("inapp").build()
+                            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
                         ) { result: BillingResult?, purchases: MutableList<Purchase> ->
                             if(purchases.isNotEmpty()){
                                 for (purchase in purchases) {
