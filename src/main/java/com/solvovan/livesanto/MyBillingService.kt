@@ -20,7 +20,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.google.common.collect.ImmutableList
-import kotlin.jvm.JvmStatic
 
 /**
  * One instance is shared through getInstance, so it keeps the activity it was first created with
